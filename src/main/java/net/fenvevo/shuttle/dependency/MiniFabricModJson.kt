@@ -11,3 +11,6 @@ internal data class MiniFabricModJson(
     val version: String,
     val jars: List<JarFileEntry>? = null
 )
+
+@Serializable
+internal data class JarFileEntry(val file: String)
